@@ -1,0 +1,15 @@
+/*
+ * Evaluator whose interpolation between a start and end value at a fraction runs natively.
+ */
+package app.drawing.shape;
+
+import io.github.milk.ProtobufUtils;
+
+public class KeyframeEvaluator implements Evaluator {
+    static {
+        ProtobufUtils.classes7Init1(117);
+    }
+
+    @Override
+    public native Object evaluate(float fraction, Object startValue, Object endValue);
+}

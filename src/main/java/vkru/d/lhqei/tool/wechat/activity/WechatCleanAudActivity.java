@@ -1,0 +1,148 @@
+/*
+ * Screen for picking audio clean items to delete, with a check-all control and a delete button
+ * whose look follows how many items are checked. Layout, lifecycle, clicks and size totals are
+ * native methods, while the Java code keeps the check-all and delete visuals in step with item
+ * state. Both the check-all path and the per-item path end by calling compulateDeleteSize so the
+ * shown size is recomputed after every selection change. listData is shared state: an empty list
+ * makes check-all clicks do nothing.
+ */
+package vkru.d.lhqei.tool.wechat.activity;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.xiaoniu.cleanking.base.BaseActivity;
+import com.xiaoniu.cleanking.base.BasePresenter;
+
+import io.github.milk.ProtobufUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.drawing.shape.WechatCleanItem;
+import app.drawing.shape.WechatCleanAudInfo;
+
+import app.cleaner.res.R;
+
+import app.cleaner.ui.tool.wechat.adapter.WechatCleanAudAdapter;
+import app.cleaner.ui.tool.wechat.presenter.WechatCleanAudPresenter;
+
+public class WechatCleanAudActivity extends BaseActivity<WechatCleanAudPresenter> implements View.OnClickListener {
+
+    public TextView cb_checkall;
+    public TextView tv_delete;
+    public LinearLayout layout_not_net;
+    public RecyclerView recycle_view;
+    public ConstraintLayout cons_title;
+
+    public WechatCleanAudAdapter audAdapter;
+
+    public ArrayList<WechatCleanItem> listData = new ArrayList<>();
+    public WechatCleanAudInfo cleanWxEasyInfoAud;
+
+    static {
+        // Runs once when the class loads, before any instance or native method of it is used.
+        ProtobufUtils.classes3Init1(894);
+    }
+
+    @Override
+    public native int getLayoutId();
+
+    @Override
+    public native void initPresenter();
+
+    @Override
+    public native void initView();
+
+    public native void compulateDeleteSize();
+
+    public native void deleteSuccess(List<WechatCleanItem> deleteList);
+
+    /**
+     * 获取选中即将要删除文件的大小
+     */
+    public native long getAllFileSize();
+
+    @Override
+    public native void onResume();
+
+    @Override
+    public native void onPause();
+
+    @Override
+    public native void onClick(View view);
+
+    public native void onClickView(View view);
+
+    @Override
+    public native void finish();
+
+    @Override
+    public native void netError();
+
+    // 供外部访问 presenter
+    public static BasePresenter access$000(WechatCleanAudActivity activity) {
+        return activity.mPresenter;
+    }
+
+    public void onCheckAllClick(View view) {
+        toggleCheckAll(view);
+    }
+
+    /**
+     * 全选或者取消全选
+     */
+    private void toggleCheckAll(View view) {
+        // 没数据不响应控件事件
+        if (listData.size() == 0) {
+            // With nothing listed, toggling would mark everything selected while there is nothing
+            // to delete, so the click is ignored.
+            return;
+        }
+        // 没在计算布局时才响应
+        if (!recycle_view.isComputingLayout()) {
+            // The check-all selected flag is the single source of truth here: it is flipped first,
+            // then copied to the delete button and the adapter.
+            cb_checkall.setSelected(!cb_checkall.isSelected());
+            tv_delete.setSelected(cb_checkall.isSelected());
+            // 统一设置所有的check
+            audAdapter.setIsCheckAll(cb_checkall.isSelected());
+            // 设置全选按钮的样式
+            cb_checkall.setBackgroundResource(cb_checkall.isSelected() ? R.drawable.icon_select : R.drawable.icon_unselect);
+            tv_delete.setBackgroundResource(cb_checkall.isSelected() ? R.drawable.delete_select_bg : R.drawable.delete_unselect_bg);
+
+            compulateDeleteSize();
+        }
+    }
+
+    /**
+     * 更新控件状态
+     */
+    public void onDataChanged(List infos, int pos) {
+        updateCheckState(infos, pos);
+    }
+
+    private void updateCheckState(List infos, int pos) {
+        // Example: 3 items with 2 checked gives the unselected check-all icon and an active delete
+        // button. An empty list gives 0 == 0, so check-all shows selected while delete stays
+        // unselected.
+        int selectSize = 0;// 选中的条数
+        for (int i = 0; i < infos.size(); i++) {
+            // Every element must be a WechatCleanItem, or the cast throws ClassCastException.
+            WechatCleanItem iWXCleanInfo = (WechatCleanItem) infos.get(i);
+            if (iWXCleanInfo.isChecked()) {
+                selectSize++;
+            }
+        }
+        // 选中数 == 总数
+        cb_checkall.setBackgroundResource(selectSize == infos.size() ? R.drawable.icon_select : R.drawable.icon_unselect);
+        tv_delete.setBackgroundResource(selectSize == 0 ? R.drawable.delete_unselect_bg : R.drawable.delete_select_bg);
+        tv_delete.setSelected(selectSize == 0 ? false : true);
+
+        compulateDeleteSize();
+    }
+}
