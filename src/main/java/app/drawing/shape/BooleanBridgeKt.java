@@ -10,7 +10,9 @@ public final class BooleanBridgeKt {
     ProtobufUtils.classes11Init1(1457);
   }
 
-  public static final native boolean nativeIsTrue(NativeBoolean object);
+  public static final boolean nativeIsTrue(NativeBoolean object) {
+    return object != null && object.value;
+  }
 
   public static final boolean isTrue(NativeBoolean value) {
     return nativeIsTrue(value);

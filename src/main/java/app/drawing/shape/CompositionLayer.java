@@ -99,24 +99,62 @@ public class CompositionLayer extends BaseLayer {
     }
 
     @Override
-    native public void setOutlineMasksAndMattes(boolean outline);
+    public void setOutlineMasksAndMattes(boolean outline) {
+        layers.forEach(layer -> layer.setOutlineMasksAndMattes(outline));
+    }
 
     @Override
-    native public void setProgress(float progress);
+    public void setProgress(float progress) {
+        super.setProgress(progress);
+        float childProgress = timeRemapping != null ? timeRemapping.getValue() : progress;
+        layers.forEach(layer -> layer.setProgress(childProgress));
+    }
 
     @Override
-    native public void drawLayer(Canvas canvas, Matrix matrix, int alpha);
+    public void drawLayer(Canvas canvas, Matrix matrix, int alpha) {
+        canvas.save();
+        for (int i = layers.size() - 1; i >= 0; i--) {
+            layers.get(i).drawLayer(canvas, matrix, alpha);
+        }
+        canvas.restore();
+    }
 
     @Override
-    native public void getBounds(RectF outBounds, Matrix parentMatrix, boolean applyParents);
+    public void getBounds(RectF outBounds, Matrix parentMatrix, boolean applyParents) {
+        outBounds.setEmpty();
+        for (BaseLayer layer : layers) {
+            rect.setEmpty();
+            layer.getBounds(rect, parentMatrix, applyParents);
+            outBounds.union(rect);
+        }
+    }
 
-    public native boolean getHasMatteOnThisLayer();
+    public boolean getHasMatteOnThisLayer() {
+        if (hasMatteOnThisLayer == null) {
+            hasMatteOnThisLayer = layers.stream().anyMatch(layer -> layer.matteLayer != null
+                    || layer instanceof CompositionLayer && ((CompositionLayer) layer).getHasMatteOnThisLayer());
+        }
+        return hasMatteOnThisLayer;
+    }
 
-    public native boolean getHasMasksOnThisLayer();
+    public boolean getHasMasksOnThisLayer() {
+        if (hasMasksOnThisLayer == null) {
+            hasMasksOnThisLayer = layers.stream().anyMatch(layer -> layer.layerModel.hasMasks
+                    || layer instanceof CompositionLayer && ((CompositionLayer) layer).getHasMasksOnThisLayer());
+        }
+        return hasMasksOnThisLayer;
+    }
 
     @Override
-    native public <T> void addValueCallback(T property, LottieValueCallback<T> callback);
+    @SuppressWarnings("unchecked")
+    public <T> void addValueCallback(T property, LottieValueCallback<T> callback) {
+        if (timeRemapping != null) {
+            timeRemapping.setValueCallback((LottieValueCallback<Float>) callback);
+        }
+    }
 
     @Override
-    native public void resolveKeyPath(KeyPath keyPath, int depth, List<KeyPath> accumulator, KeyPath currentPartialKeyPath);
+    public void resolveKeyPath(KeyPath keyPath, int depth, List<KeyPath> accumulator, KeyPath currentPartialKeyPath) {
+        layers.forEach(layer -> layer.resolveKeyPath(keyPath, depth, accumulator, currentPartialKeyPath));
+    }
 }

@@ -22,5 +22,7 @@ public final class CoolingClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final native void onClick(View view);
+    public final void onClick(View view) {
+        activity.finish();
+    }
 }

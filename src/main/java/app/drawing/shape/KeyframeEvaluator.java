@@ -11,5 +11,12 @@ public class KeyframeEvaluator implements Evaluator {
     }
 
     @Override
-    public native Object evaluate(float fraction, Object startValue, Object endValue);
+    public Object evaluate(float fraction, Object startValue, Object endValue) {
+        if (startValue instanceof Number && endValue instanceof Number) {
+            float start = ((Number) startValue).floatValue();
+            return start + fraction * (((Number) endValue).floatValue() - start);
+        }
+        // A value that cannot be blended holds until the end keyframe is reached.
+        return fraction < 1f ? startValue : endValue;
+    }
 }

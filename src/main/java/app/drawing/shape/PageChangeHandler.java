@@ -19,5 +19,7 @@ public final class PageChangeHandler implements c.c_2 {
     }
 
     @Override
-    public final native void onPageChanged(g_2 pager, int prev, int next);
+    public final void onPageChanged(g_2 pager, int prev, int next) {
+        pager.onPageChanged(prev, next);
+    }
 }

@@ -39,13 +39,33 @@ public class ShapeContent implements ContentModel, BaseKeyframeAnimation.Animati
     }
 
     @Override
-    native public Path getPath();
+    public Path getPath() {
+        if (!dirty && !path.isEmpty()) {
+            return path;
+        }
+        path.reset();
+        if (!hidden) {
+            path.set(shapeAnimation.getValue());
+            pathData.apply(path);
+        }
+        dirty = false;
+        return path;
+    }
 
     @Override
-    native public void updateContents(List<Content> list, List<Content> list2);
+    public void updateContents(List<Content> list, List<Content> list2) {
+        pathData = new ShapePath();
+        pathData.contents.addAll(list);
+        invalidate();
+    }
 
     @Override
-    native public void onValueChanged();
+    public void onValueChanged() {
+        invalidate();
+    }
 
-    public final native void invalidate();
+    public final void invalidate() {
+        dirty = true;
+        drawable.invalidateSelf();
+    }
 }

@@ -19,5 +19,7 @@ public final class ViewerRunnable implements Runnable {
     }
 
     @Override
-    public final native void run();
+    public final void run() {
+        task.run();
+    }
 }

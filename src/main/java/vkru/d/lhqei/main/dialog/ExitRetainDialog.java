@@ -12,6 +12,8 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AlertDialog;
 
+import ad.AdSlot;
+
 import io.github.milk.ProtobufUtils;
 
 import cleaner.app.res.R;
@@ -29,15 +31,31 @@ public class ExitRetainDialog extends AlertDialog implements View.OnClickListene
         this.activity = activity;
     }
 
-    private native void initView();
+    private void initView() {
+        container = findViewById(R.id.container);
+        findViewById(R.id.btn_stay).setOnClickListener(this);
+        findViewById(R.id.btn_exit).setOnClickListener(this);
+    }
 
-    public native void initAdv();
+    public void initAdv() {
+        AdSlot.fill(container);
+    }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        dismiss();
+        if (view.getId() == R.id.btn_exit) {
+            activity.finish();
+        }
+    }
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dialog_exit_retain);
+        initView();
+        initAdv();
+    }
 
     static {
         // Runs once when the class is initialized, so it happens before any native method here can

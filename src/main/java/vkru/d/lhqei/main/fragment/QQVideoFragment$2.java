@@ -16,7 +16,12 @@ public class QQVideoFragment$2 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        boolean checkAll = QQVideoFragment.access$102(fragment, !QQVideoFragment.access$100(fragment));
+        QQVideoFragment.access$200(fragment).setSelected(checkAll);
+        QQVideoFragment.access$300(fragment, checkAll);
+        QQVideoFragment.access$400(fragment);
+    }
 
     static {
         ProtobufUtils.classes3Init1(883);

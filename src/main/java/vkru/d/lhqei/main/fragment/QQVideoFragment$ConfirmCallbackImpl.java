@@ -21,7 +21,9 @@ public class QQVideoFragment$ConfirmCallbackImpl implements VideoPlayFragment.Co
     }
 
     @Override
-    public native void onConfirm();
+    public void onConfirm() {
+        fragment.playAudio(value);
+    }
 
     static {
         ProtobufUtils.classes3Init1(802);

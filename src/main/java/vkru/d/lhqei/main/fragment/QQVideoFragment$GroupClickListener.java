@@ -23,7 +23,10 @@ public class QQVideoFragment$GroupClickListener implements ExpandableListView.On
      * collapse is skipped; returning false keeps that default.
      */
     @Override
-    public native boolean onGroupClick(ExpandableListView expandableListView, View view, int groupPosition, long id);
+    public boolean onGroupClick(ExpandableListView expandableListView, View view, int groupPosition, long id) {
+        QQVideoFragment.access$602(fragment, groupPosition);
+        return false;
+    }
 
     static {
         ProtobufUtils.classes3Init1(134);

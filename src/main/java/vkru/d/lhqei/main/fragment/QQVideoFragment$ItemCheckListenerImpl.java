@@ -8,6 +8,8 @@ package vkru.d.lhqei.main.fragment;
 import io.github.milk.ProtobufUtils;
 
 import cleaner.app.module.main.adapter.WXVideoChatAdapter;
+import cleaner.app.module.main.bean.FileChildEntity;
+import cleaner.app.module.main.bean.FileEntity;
 
 /**
  * 子item选择监听
@@ -20,13 +22,25 @@ public class QQVideoFragment$ItemCheckListenerImpl implements WXVideoChatAdapter
     }
 
     @Override
-    public native void onChildCheck(int groupPosition, int position, boolean isCheck);
+    public void onChildCheck(int groupPosition, int position, boolean isCheck) {
+        QQVideoFragment.access$000(fragment).getChild(groupPosition, position).isSelect = isCheck;
+        QQVideoFragment.access$500(fragment, groupPosition);
+        QQVideoFragment.access$400(fragment);
+    }
 
     @Override
-    public native void onChildClick(int groupPosition, int position);
+    public void onChildClick(int groupPosition, int position) {
+        FileChildEntity child = QQVideoFragment.access$000(fragment).getChild(groupPosition, position);
+        QQVideoFragment.access$602(fragment, groupPosition);
+        fragment.play(child.name, child.path, QQVideoFragment.access$000(fragment).getChildId(groupPosition, position));
+    }
 
     @Override
-    public native void dispatchViewClick(int groupPosition, int position);
+    public void dispatchViewClick(int groupPosition, int position) {
+        QQVideoFragment.access$602(fragment, groupPosition);
+        FileEntity file = (FileEntity) QQVideoFragment.access$800(fragment, groupPosition, position).get(0);
+        fragment.playAudio(file.path);
+    }
 
     static {
         ProtobufUtils.classes3Init1(394);

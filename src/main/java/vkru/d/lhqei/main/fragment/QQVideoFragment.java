@@ -10,21 +10,30 @@ package vkru.d.lhqei.main.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.text.format.Formatter;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ExpandableListView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
 
 import com.xiaoniu.cleanking.base.BaseFragment;
 
 import io.github.milk.ProtobufUtils;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import app.drawing.shape.FileEventData;
+import app.cleaner.res.R;
+import app.drawing.shape.EventBus;
 import app.drawing.shape.EventSubscribe;
 import app.drawing.shape.VideoFragmentPresenter;
 
@@ -34,6 +43,7 @@ import cleaner.app.module.main.bean.FileEntity;
 import cleaner.app.module.main.bean.FileTitleEntity;
 import cleaner.app.module.main.fragment.dialog.CleanFileLoadingDialogFragment;
 import cleaner.app.module.main.fragment.dialog.FileCopyProgressDialogFragment;
+import cleaner.app.module.main.fragment.dialog.VideoPlayFragment;
 
 /**
  * QQ视频
@@ -132,52 +142,138 @@ public class QQVideoFragment extends BaseFragment<VideoFragmentPresenter> {
     }
 
     @Override
-    public native void initPresenter();
+    public void initPresenter() {
+        mPresenter = new VideoFragmentPresenter(this);
+    }
 
     @Override
-    public native int getLayoutId();
+    public int getLayoutId() {
+        return R.layout.fragment_qq_video;
+    }
 
-    public static native QQVideoFragment newInstance();
-
-    @Override
-    public native void initView();
-
-    @Override
-    public native void lazyLoadData();
+    public static QQVideoFragment newInstance() {
+        return new QQVideoFragment();
+    }
 
     @Override
-    public native void onDestroyView();
+    public void initView() {
+        bindView(getView());
+    }
 
-    private native void bindView(View rootView);
+    @Override
+    public void lazyLoadData() {
+        mLoading.show(getChildFragmentManager(), "loading");
+        mPresenter.scanVideos();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.unregister(this);
+    }
+
+    private void bindView(View rootView) {
+        mListView = rootView.findViewById(R.id.list_view);
+        mLLCheckAll = rootView.findViewById(R.id.ll_check_all);
+        mBtnDel = rootView.findViewById(R.id.btn_del);
+        mBtnSave = rootView.findViewById(R.id.btn_save);
+        mEmptyView = rootView.findViewById(R.id.empty_view);
+        mTxtEmptyTile = rootView.findViewById(R.id.txt_empty_title);
+        mLoading = new CleanFileLoadingDialogFragment();
+        mAdapter = new WXVideoChatAdapter(new QQVideoFragment$ItemCheckListenerImpl(this));
+        mListView.setAdapter(mAdapter);
+        mListView.setEmptyView(mEmptyView);
+        mListView.setOnGroupClickListener(new QQVideoFragment$GroupClickListener(this));
+        mLLCheckAll.setOnClickListener(new QQVideoFragment$2(this));
+        mBtnDel.setOnClickListener(this::onDeleteClick);
+        mBtnSave.setOnClickListener(this::onSaveClick);
+    }
 
     /**
      * 设置按钮状态
      */
-    private native void setDelBtnSize();
+    private void setDelBtnSize() {
+        boolean selected = getSelectSize() > 0;
+        mBtnDel.setText(selected ? getString(R.string.delete_size, Formatter.formatFileSize(mActivity, totalSelectSize())) : getString(R.string.delete));
+        mBtnDel.setEnabled(selected);
+        mBtnSave.setEnabled(selected);
+    }
 
-    public native void updateImgCamera(List<FileTitleEntity> fileTitles);
+    public void updateImgCamera(List<FileTitleEntity> fileTitles) {
+        mLoading.dismissAllowingStateLoss();
+        mTxtEmptyTile.setText(R.string.empty_video);
+        mAdapter.mLists.addAll(fileTitles);
+        mAdapter.notifyDataSetChanged();
+        for (int i = 0; i < fileTitles.size(); i++) {
+            mListView.expandGroup(i);
+        }
+        mActivity.setTitle(getString(R.string.qq_video_title, Formatter.formatFileSize(mActivity, totalFileSizeL(fileTitles))));
+    }
 
-    public native void onClickView(View view);
+    public void onClickView(View view) {
+        if (view == mBtnDel) {
+            mPresenter.deleteFiles(getDelFile());
+        } else {
+            mProgress = new FileCopyProgressDialogFragment();
+            mProgress.setProgress(0, getSelectSize());
+            mProgress.show(getChildFragmentManager(), "copy");
+            mPresenter.copyFiles(getSelectFiles(), mProgress);
+        }
+    }
 
-    private native void setSelectStatus(boolean selected);
+    private void setSelectStatus(boolean selected) {
+        for (FileTitleEntity group : mAdapter.mLists) {
+            group.isSelect = selected;
+            group.lists.forEach(child -> child.isSelect = selected);
+        }
+        mAdapter.notifyDataSetChanged();
+    }
 
     /**
      * Overloaded; access$500 reaches only the version that takes a group position.
      */
-    private native void setSelectChildStatus();
+    private void setSelectChildStatus() {
+        for (int i = 0; i < mAdapter.getGroupCount(); i++) {
+            setSelectChildStatus(i);
+        }
+    }
 
-    private native void setSelectChildStatus(int groupPosition);
+    private void setSelectChildStatus(int groupPosition) {
+        FileTitleEntity group = mAdapter.getGroup(groupPosition);
+        group.isSelect = group.lists.stream().allMatch(child -> child.isSelect);
+        mIsCheckAll = mAdapter.mLists.stream().allMatch(title -> title.isSelect);
+        mLLCheckAll.setSelected(mIsCheckAll);
+        mAdapter.notifyDataSetChanged();
+    }
 
-    public native List<FileChildEntity> getDelFile();
+    public List<FileChildEntity> getDelFile() {
+        return mAdapter.mLists.stream().flatMap(group -> group.lists.stream()).filter(child -> child.isSelect).collect(Collectors.toList());
+    }
 
-    private native List<FileEntity> wrapperImg(int index, int childIndex);
+    private List<FileEntity> wrapperImg(int index, int childIndex) {
+        List<FileChildEntity> children = mAdapter.getGroup(index).lists;
+        return new ArrayList<>(children.subList(childIndex, children.size()));
+    }
 
-    public native void updateDelFileView(List<FileChildEntity> fileChildEntities);
+    public void updateDelFileView(List<FileChildEntity> fileChildEntities) {
+        mAdapter.mLists.forEach(group -> group.lists.removeAll(fileChildEntities));
+        mAdapter.mLists.removeIf(group -> group.lists.isEmpty());
+        mIsCheckAll = false;
+        mLLCheckAll.setSelected(false);
+        setSelectChildStatus();
+        setDelBtnSize();
+        mAdapter.notifyDataSetChanged();
+    }
 
-    private native long totalSelectSize();
+    private long totalSelectSize() {
+        return getDelTotalFileSize(getDelFile());
+    }
 
     @EventSubscribe
-    public native void onEnvent(FileEventData fileEventData);
+    public void onEnvent(FileEventData fileEventData) {
+        updateDelFileView(mAdapter.mLists.stream().flatMap(group -> group.lists.stream())
+                .filter(child -> child.path.equals(fileEventData.path)).collect(Collectors.toList()));
+    }
 
     /**
      * Both this and onSaveClick pass the View through one private step to onClickView, so the two
@@ -191,13 +287,22 @@ public class QQVideoFragment extends BaseFragment<VideoFragmentPresenter> {
         onClickView(view);
     }
 
-    private native int getSelectSize();
+    private int getSelectSize() {
+        return getDelFile().size();
+    }
 
-    private native List<File> getSelectFiles();
+    private List<File> getSelectFiles() {
+        return getDelFile().stream().map(child -> new File(child.path)).collect(Collectors.toList());
+    }
 
-    public native void playAudio(String path);
+    public void playAudio(String path) {
+        Uri uri = FileProvider.getUriForFile(mActivity, mActivity.getPackageName() + ".files", new File(path));
+        startActivityForResult(new Intent(Intent.ACTION_VIEW).setDataAndType(uri, "video/*").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION), REQUEST_CODE_IMG_VIEW);
+    }
 
-    public native void play(String title, String content, long pId);
+    public void play(String title, String content, long pId) {
+        VideoPlayFragment.newInstance(title, content, new QQVideoFragment$ConfirmCallbackImpl(this, content)).show(getChildFragmentManager(), "play");
+    }
 
     public void onSaveClick(View view) {
         dispatchViewClick(view);
@@ -212,30 +317,53 @@ public class QQVideoFragment extends BaseFragment<VideoFragmentPresenter> {
     /**
      * copy成功！
      */
-    public native void copySuccess(int copySize);
+    public void copySuccess(int copySize) {
+        mProgress.dismissAllowingStateLoss();
+        Toast.makeText(mActivity, getString(R.string.saved, copySize), Toast.LENGTH_SHORT).show();
+    }
 
-    public native void onCopyFaile();
+    public void onCopyFaile() {
+        mProgress.dismissAllowingStateLoss();
+        Toast.makeText(mActivity, R.string.save_failed, Toast.LENGTH_SHORT).show();
+    }
 
-    public native long totalFileSizeL(List<FileTitleEntity> fileTitleEntities);
+    public long totalFileSizeL(List<FileTitleEntity> fileTitleEntities) {
+        return fileTitleEntities.stream().mapToLong(group -> getDelTotalFileSize(group.lists)).sum();
+    }
 
     /**
      * 计算待删除文件的总大小
      */
-    public native long getDelTotalFileSize(List<FileChildEntity> fileChildEntities);
+    public long getDelTotalFileSize(List<FileChildEntity> fileChildEntities) {
+        return fileChildEntities.stream().mapToLong(child -> child.size).sum();
+    }
 
     @Override
-    public native void netError();
+    public void netError() {
+        mLoading.dismissAllowingStateLoss();
+        mTxtEmptyTile.setText(R.string.storage_error);
+    }
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.register(this);
+    }
 
     @Override
-    public native void onActivityResult(int requestCode, int resultCode, Intent data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CODE_IMG_VIEW && mGroupPosition < mAdapter.getGroupCount()) {
+            refreshData(wrapperImg(mGroupPosition, 0));
+        }
+    }
 
     static {
         // Runs once when the class is initialized, before any of its native methods can be called.
         ProtobufUtils.classes3Init1(25);
     }
 
-    private native void refreshData(List<FileEntity> list);
+    private void refreshData(List<FileEntity> list) {
+        updateDelFileView(list.stream().filter(file -> !new File(file.path).exists()).map(file -> (FileChildEntity) file).collect(Collectors.toList()));
+    }
 }

@@ -27,8 +27,12 @@ public class WechatCleanAudActivity$1 implements ImageListPresenter.OnDataListen
     }
 
     @Override
-    public native void onDataChanged();
+    public void onDataChanged() {
+        this$0.onDataChanged(val$list, 0);
+    }
 
     @Override
-    public native void updateCheckState();
+    public void updateCheckState() {
+        this$0.onDataChanged(val$list, 0);
+    }
 }

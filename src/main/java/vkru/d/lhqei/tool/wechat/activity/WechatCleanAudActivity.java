@@ -8,11 +8,13 @@
  */
 package vkru.d.lhqei.tool.wechat.activity;
 
+import android.text.format.Formatter;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.xiaoniu.cleanking.base.BaseActivity;
@@ -22,6 +24,7 @@ import io.github.milk.ProtobufUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import app.drawing.shape.WechatCleanItem;
 import app.drawing.shape.WechatCleanAudInfo;
@@ -50,39 +53,79 @@ public class WechatCleanAudActivity extends BaseActivity<WechatCleanAudPresenter
     }
 
     @Override
-    public native int getLayoutId();
+    public int getLayoutId() {
+        return R.layout.activity_wechat_clean_aud;
+    }
 
     @Override
-    public native void initPresenter();
+    public void initPresenter() {
+        mPresenter = new WechatCleanAudPresenter(this);
+    }
 
     @Override
-    public native void initView();
+    public void initView() {
+        cb_checkall = findViewById(R.id.cb_checkall);
+        tv_delete = findViewById(R.id.tv_delete);
+        layout_not_net = findViewById(R.id.layout_not_net);
+        recycle_view = findViewById(R.id.recycle_view);
+        cons_title = findViewById(R.id.cons_title);
+        cb_checkall.setOnClickListener(this);
+        tv_delete.setOnClickListener(this);
+        cleanWxEasyInfoAud = mPresenter.scanAudio();
+        listData.addAll(cleanWxEasyInfoAud.items);
+        audAdapter = new WechatCleanAudAdapter(listData, new WechatCleanAudActivity$1(this, listData));
+        recycle_view.setLayoutManager(new LinearLayoutManager(this));
+        recycle_view.setAdapter(audAdapter);
+        compulateDeleteSize();
+    }
 
-    public native void compulateDeleteSize();
+    public void compulateDeleteSize() {
+        tv_delete.setText(getString(R.string.delete_size, Formatter.formatFileSize(this, getAllFileSize())));
+    }
 
-    public native void deleteSuccess(List<WechatCleanItem> deleteList);
+    public void deleteSuccess(List<WechatCleanItem> deleteList) {
+        audAdapter.remove(deleteList);
+    }
 
     /**
      * 获取选中即将要删除文件的大小
      */
-    public native long getAllFileSize();
+    public long getAllFileSize() {
+        return listData.stream().filter(WechatCleanItem::isChecked).mapToLong(item -> item.size).sum();
+    }
 
     @Override
-    public native void onResume();
+    public void onResume() {
+        super.onResume();
+    }
 
     @Override
-    public native void onPause();
+    public void onPause() {
+        super.onPause();
+    }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        onClickView(view);
+    }
 
-    public native void onClickView(View view);
+    public void onClickView(View view) {
+        if (view.getId() == R.id.cb_checkall) {
+            onCheckAllClick(view);
+        } else if (view.getId() == R.id.tv_delete) {
+            mPresenter.delete(listData.stream().filter(WechatCleanItem::isChecked).collect(Collectors.toList()));
+        }
+    }
 
     @Override
-    public native void finish();
+    public void finish() {
+        super.finish();
+    }
 
     @Override
-    public native void netError();
+    public void netError() {
+        layout_not_net.setVisibility(View.VISIBLE);
+    }
 
     // 供外部访问 presenter
     public static BasePresenter access$000(WechatCleanAudActivity activity) {

@@ -1,0 +1,4 @@
+package app.drawing.shape;
+
+public interface ContentEntry {
+}
