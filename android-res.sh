@@ -1,9 +1,8 @@
 #!/bin/sh
-# Puts the androidx AARs to use, as Maven cannot: their classes join target/classes, and aapt links
-# their resources with src/main/res into app.cleaner.res.R and cleaner.app.res.R. Then it tells
-# Robolectric where the manifest and the linked resources are.
+# Run before mvn: AARs' classes into target/classes, their res linked with ours into R, Robolectric's config.
 set -e
 cd "$(dirname "$0")"
+mvn -q dependency:copy-dependencies -DincludeTypes=aar -DoutputDirectory=target/aar
 res="-S src/main/res"
 pkgs=cleaner.app.res
 for aar in target/aar/*.aar; do

@@ -1,10 +1,7 @@
-/*
- * Stand-in for the animation renderer's drawable (a renderer is not rebuilt): layers and contents
- * ask it to draw again, which a subclass may observe.
- */
+// Stand-in for the animation renderer's drawable (not rebuilt): layers ask it to draw again.
 package com.airbnb.lottie;
 
 public class LottieDrawable {
-    public void invalidateSelf() {
-    }
+  public void invalidateSelf() {
+  }
 }

@@ -1,16 +1,15 @@
 package app.drawing.shape;
 
-/** A value animated from one keyframe to another; createAnimation plays it. */
 public class AnimatableValue<K, A> {
-    private final K startValue;
-    private final K endValue;
+  private final K startValue;
+  private final K endValue;
 
-    public AnimatableValue(K startValue, K endValue) {
-        this.startValue = startValue;
-        this.endValue = endValue;
-    }
+  public AnimatableValue(K startValue, K endValue) {
+    this.startValue = startValue;
+    this.endValue = endValue;
+  }
 
-    public BaseKeyframeAnimation<K, A> createAnimation() {
-        return new BaseKeyframeAnimation<>(startValue, endValue);
-    }
+  public BaseKeyframeAnimation<K, A> createAnimation() {
+    return new BaseKeyframeAnimation<>(startValue, endValue);
+  }
 }

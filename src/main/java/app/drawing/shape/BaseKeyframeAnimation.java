@@ -1,41 +1,38 @@
 package app.drawing.shape;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
-/** Plays a value between two keyframes through KeyframeEvaluator, unless a value callback gives it. */
 public class BaseKeyframeAnimation<K, A> {
-    public interface AnimationListener {
-        void onValueChanged();
-    }
+  public interface AnimationListener {
+    void onValueChanged();
+  }
 
-    private final List<AnimationListener> listeners = new ArrayList<>();
-    private final Evaluator evaluator = new KeyframeEvaluator();
-    private final K startValue;
-    private final K endValue;
-    private float progress;
-    private LottieValueCallback<A> valueCallback;
+  private final List<AnimationListener> listeners = new ArrayList<>();
+  private final Evaluator evaluator = new KeyframeEvaluator();
+  private final K startValue;
+  private final K endValue;
+  private float progress;
+  private LottieValueCallback<A> valueCallback;
 
-    public BaseKeyframeAnimation(K startValue, K endValue) {
-        this.startValue = startValue;
-        this.endValue = endValue;
-    }
+  public BaseKeyframeAnimation(K startValue, K endValue) {
+    this.startValue = startValue;
+    this.endValue = endValue;
+  }
 
-    public void addUpdateListener(AnimationListener listener) {
-        listeners.add(listener);
-    }
+  public void addUpdateListener(AnimationListener listener) {
+    listeners.add(listener);
+  }
 
-    public void setProgress(float progress) {
-        this.progress = progress;
-        listeners.forEach(AnimationListener::onValueChanged);
-    }
+  public void setProgress(float progress) {
+    this.progress = progress;
+    listeners.forEach(AnimationListener::onValueChanged);
+  }
 
-    @SuppressWarnings("unchecked")
-    public A getValue() {
-        return valueCallback != null ? valueCallback.getValue() : (A) evaluator.evaluate(progress, startValue, endValue);
-    }
+  public A getValue() {
+    return valueCallback != null ? valueCallback.getValue() : (A) evaluator.evaluate(progress, startValue, endValue);
+  }
 
-    public void setValueCallback(LottieValueCallback<A> valueCallback) {
-        this.valueCallback = valueCallback;
-    }
+  public void setValueCallback(LottieValueCallback<A> valueCallback) {
+    this.valueCallback = valueCallback;
+  }
 }

@@ -146,7 +146,6 @@ public class CompositionLayer extends BaseLayer {
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public <T> void addValueCallback(T property, LottieValueCallback<T> callback) {
         if (timeRemapping != null) {
             timeRemapping.setValueCallback((LottieValueCallback<Float>) callback);

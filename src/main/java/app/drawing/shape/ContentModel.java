@@ -5,7 +5,7 @@ import android.graphics.Path;
 import java.util.List;
 
 public interface ContentModel {
-    Path getPath();
+  Path getPath();
 
-    void updateContents(List<Content> contentsBefore, List<Content> contentsAfter);
+  void updateContents(List<Content> contentsBefore, List<Content> contentsAfter);
 }

@@ -1,5 +1,5 @@
 package app.drawing.shape;
 
 public interface Evaluator {
-    Object evaluate(float fraction, Object startValue, Object endValue);
+  Object evaluate(float fraction, Object startValue, Object endValue);
 }

@@ -1,10 +1,9 @@
 package app.drawing.shape;
 
-/** A file was removed elsewhere. */
 public class FileEventData {
-    public final String path;
+  public final String path;
 
-    public FileEventData(String path) {
-        this.path = path;
-    }
+  public FileEventData(String path) {
+    this.path = path;
+  }
 }

@@ -16,7 +16,6 @@ public class KeyframeEvaluator implements Evaluator {
             float start = ((Number) startValue).floatValue();
             return start + fraction * (((Number) endValue).floatValue() - start);
         }
-        // A value that cannot be blended holds until the end keyframe is reached.
         return fraction < 1f ? startValue : endValue;
     }
 }

@@ -1,9 +1,9 @@
 package app.drawing.shape;
 
 public final class NativeBoolean {
-    public final boolean value;
+  public final boolean value;
 
-    public NativeBoolean(boolean value) {
-        this.value = value;
-    }
+  public NativeBoolean(boolean value) {
+    this.value = value;
+  }
 }

@@ -2,14 +2,12 @@ package app.drawing.shape;
 
 import android.graphics.Path;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
-/** The contents that change a shape's path, in order. */
 public class ShapePath {
-    final List<Content> contents = new ArrayList<>();
+  final List<Content> contents = new ArrayList<>();
 
-    public void apply(Path path) {
-        contents.forEach(content -> content.apply(path));
-    }
+  public void apply(Path path) {
+    contents.forEach(content -> content.apply(path));
+  }
 }

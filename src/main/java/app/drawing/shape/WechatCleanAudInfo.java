@@ -1,8 +1,7 @@
 package app.drawing.shape;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class WechatCleanAudInfo {
-    public final List<WechatCleanItem> items = new ArrayList<>();
+  public final List<WechatCleanItem> items = new ArrayList<>();
 }

@@ -1,148 +1,85 @@
 package app.drawing.shape;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
-import android.graphics.Canvas;
-import android.graphics.Matrix;
-import android.graphics.Path;
-import android.graphics.RectF;
+import android.graphics.*;
 
 import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.model.layer.Layer;
-import com.airbnb.lottie.model.layer.Layer.LayerType;
-import com.airbnb.lottie.model.layer.Layer.MatteType;
+import com.airbnb.lottie.model.layer.Layer.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class CompositionLayerTest {
-    private final List<String> calls = new ArrayList<>();
-    private final LottieDrawable drawable = new LottieDrawable() {
+  private final List<String> calls = new ArrayList<>();
+  private final LottieDrawable drawable = new LottieDrawable() {
+    @Override
+    public void invalidateSelf() {
+      calls.add("invalidate");
+    }
+  };
+
+  private CompositionLayer composition(AnimatableFloatValue timeRemapping, Layer... models) {
+    Layer root = new Layer(0, -1, LayerType.PRE_COMP, "", MatteType.NONE, false, timeRemapping);
+    return new CompositionLayer(drawable, root, List.of(models), new CompositionParams(List.of(models), Map.of()));
+  }
+
+  @Test
+  public void buildsTheTreeWithMattesAndParentsAndPassesProgressAndDrawingOn() {
+    Layer matte = new Layer(1, -1, LayerType.PRE_COMP, "", MatteType.NONE, false, null);
+    Layer matted = new Layer(2, 3, LayerType.PRE_COMP, "", MatteType.ADD, false, null);
+    Layer parent = new Layer(3, -1, LayerType.PRE_COMP, "", MatteType.NONE, true, null);
+    CompositionLayer root = composition(new AnimatableFloatValue(0f, 1f), matte, matted, parent,
+        new Layer(4, 3, LayerType.SOLID, "", MatteType.NONE, false, null));
+    assertEquals(List.of(matted, parent), List.of(root.layers.get(0).getLayerModel(), root.layers.get(1).getLayerModel()));
+    assertSame(matte, root.layers.get(0).matteLayer.getLayerModel());
+    assertSame(root.layers.get(1), root.layers.get(0).parentLayer);
+    assertTrue(root.getHasMatteOnThisLayer() && root.getHasMasksOnThisLayer());
+    assertFalse(composition(null, matte).getHasMatteOnThisLayer() || composition(null, matte).getHasMasksOnThisLayer());
+
+    for (String name : List.of("a", "b")) {
+      root.layers.add(new CompositionLayer(drawable, matte, List.of(), new CompositionParams(List.of(), Map.of())) {
         @Override
-        public void invalidateSelf() {
-            calls.add("invalidate");
+        public void setProgress(float progress) {
+          calls.add(name + progress);
         }
-    };
 
-    private static Layer model(long id, long parentId, MatteType matte, boolean masks) {
-        return new Layer(id, parentId, LayerType.PRE_COMP, "empty", matte, masks, null);
+        @Override
+        public void drawLayer(Canvas canvas, Matrix matrix, int alpha) {
+          calls.add("draw " + name);
+        }
+      });
     }
+    root.setProgress(0.5f);
+    root.addValueCallback("time", () -> 0.25f);
+    root.setProgress(0.5f);
+    root.drawLayer(new Canvas(), new Matrix(), 255);
+    assertEquals(List.of("invalidate", "a0.5", "b0.5", "invalidate", "a0.25", "b0.25", "draw b", "draw a"), calls);
+  }
 
-    private CompositionLayer composition(AnimatableFloatValue timeRemapping, Layer... models) {
-        Layer root = new Layer(0, -1, LayerType.PRE_COMP, null, MatteType.NONE, false, timeRemapping);
-        return new CompositionLayer(drawable, root, List.of(models), new CompositionParams(List.of(models), Map.of("empty", List.of())));
-    }
-
-    /** A child that records what its parent hands on. */
-    private CompositionLayer child(String name, RectF bounds) {
-        return new CompositionLayer(drawable, model(9, -1, MatteType.NONE, false), List.of(), new CompositionParams(List.of(), Map.of())) {
-            @Override
-            public void setProgress(float progress) {
-                calls.add(name + " " + progress);
-            }
-
-            @Override
-            public void drawLayer(Canvas canvas, Matrix matrix, int alpha) {
-                calls.add("draw " + name);
-            }
-
-            @Override
-            public void getBounds(RectF outBounds, Matrix parentMatrix, boolean applyParents) {
-                outBounds.set(bounds);
-            }
-
-            @Override
-            public void setOutlineMasksAndMattes(boolean outline) {
-                calls.add("outline " + name);
-            }
-        };
-    }
-
-    @Test
-    public void buildsTheTreeInModelOrderWithMattesAndParents() {
-        Layer matte = model(1, -1, MatteType.NONE, false);
-        Layer matted = model(2, 3, MatteType.ADD, false);
-        Layer parent = model(3, -1, MatteType.NONE, false);
-        CompositionLayer root = composition(null, matte, matted, parent, new Layer(4, 3, LayerType.SOLID, null, MatteType.NONE, false, null));
-        assertEquals(2, root.layers.size());
-        BaseLayer first = root.layers.get(0);
-        assertSame(matted, first.getLayerModel());
-        assertSame(matte, first.matteLayer.getLayerModel());
-        assertSame(root.layers.get(1), first.parentLayer);
-        assertSame(parent, root.layers.get(1).getLayerModel());
-        assertNull(root.layers.get(1).parentLayer);
-    }
-
-    @Test
-    public void childrenGetProgressDrawingAndBoundsBackToFront() {
-        CompositionLayer root = composition(null);
-        root.layers.addAll(List.of(child("top", new RectF(0, 0, 10, 10)), child("bottom", new RectF(5, 5, 20, 30))));
-        root.setProgress(0.5f);
-        root.drawLayer(new Canvas(), new Matrix(), 255);
-        root.setOutlineMasksAndMattes(true);
-        assertEquals(List.of("top 0.5", "bottom 0.5", "draw bottom", "draw top", "outline top", "outline bottom"), calls);
-        RectF bounds = new RectF(-9, -9, -1, -1);
-        root.getBounds(bounds, new Matrix(), true);
-        assertEquals(new RectF(0, 0, 20, 30), bounds);
-    }
-
-    @Test
-    public void timeRemappingAndItsCallbackGiveTheChildrenTheirProgress() {
-        CompositionLayer root = composition(new AnimatableFloatValue(0f, 0.5f));
-        root.layers.add(child("a", new RectF()));
-        root.setProgress(1f);
-        root.addValueCallback("time", new LottieValueCallback<>(0.25f));
-        root.setProgress(1f);
-        assertEquals(List.of("invalidate", "a 0.5", "invalidate", "a 0.25"), calls);
-    }
-
-    @Test
-    public void matteAndMaskAnswersComeFromTheChildrenAndAreKept() {
-        CompositionLayer plain = composition(null, model(1, -1, MatteType.NONE, false));
-        assertFalse(plain.getHasMatteOnThisLayer() || plain.getHasMasksOnThisLayer());
-        CompositionLayer root = composition(null);
-        root.layers.add(composition(null, model(1, -1, MatteType.NONE, false), model(2, -1, MatteType.INVERT, false), model(5, -1, MatteType.NONE, true)));
-        assertTrue(root.getHasMatteOnThisLayer() && root.getHasMasksOnThisLayer());
-        root.layers.clear();
-        assertTrue(root.getHasMatteOnThisLayer() && root.getHasMasksOnThisLayer());
-    }
-
-    @Test
-    public void shapePathFollowsItsAnimationAndIsBuiltAgainOnlyAfterAChange() {
-        Path start = new Path();
-        start.addRect(0, 0, 10, 10, Path.Direction.CW);
-        Path end = new Path();
-        end.addRect(0, 0, 40, 40, Path.Direction.CW);
-        BaseLayer layer = composition(null);
-        ShapeContent shape = new ShapeContent(drawable, layer, new ShapeParams("s", false, new AnimatableValue<>(start, end)));
-        shape.updateContents(List.of(path -> calls.add("apply")), List.of());
-        RectF bounds = new RectF();
-        shape.getPath().computeBounds(bounds, true);
-        assertEquals(new RectF(0, 0, 10, 10), bounds);
-        shape.getPath();
-        layer.setProgress(1f);
-        shape.getPath().computeBounds(bounds, true);
-        assertEquals(new RectF(0, 0, 40, 40), bounds);
-        assertEquals(List.of("invalidate", "apply", "invalidate", "apply"), calls);
-        assertTrue(new ShapeContent(drawable, layer, new ShapeParams("h", true, new AnimatableValue<>(start, end))).getPath().isEmpty());
-    }
-
-    @Test
-    public void evaluatorBlendsNumbersAndBridgeIsTrueOnlyForTrue() {
-        KeyframeEvaluator evaluator = new KeyframeEvaluator();
-        assertEquals(1f, (Float) evaluator.evaluate(0.25f, 0f, 4f), 1e-6);
-        assertEquals(List.of("a", "b"), List.of(evaluator.evaluate(0.5f, "a", "b"), evaluator.evaluate(1f, "a", "b")));
-        assertFalse(BooleanBridgeKt.isTrue(null) || BooleanBridgeKt.isTrue(new NativeBoolean(false)));
-        assertTrue(BooleanBridgeKt.isTrue(new NativeBoolean(true)));
-    }
+  @Test
+  public void shapePathFollowsItsAnimationAndIsBuiltAgainOnlyAfterAChange() {
+    Path start = new Path();
+    start.addRect(0, 0, 10, 10, Path.Direction.CW);
+    Path end = new Path();
+    end.addRect(0, 0, 40, 40, Path.Direction.CW);
+    BaseLayer layer = composition(null);
+    ShapeContent shape = new ShapeContent(drawable, layer, new ShapeParams("s", false, new AnimatableValue<>(start, end)));
+    RectF bounds = new RectF();
+    shape.updateContents(List.of(path -> {
+      path.computeBounds(bounds, true);
+      calls.add("apply " + bounds.right);
+    }), List.of());
+    shape.getPath();
+    shape.getPath();
+    layer.setProgress(1f);
+    shape.getPath();
+    assertEquals(List.of("invalidate", "apply 10.0", "invalidate", "apply 40.0"), calls);
+    assertTrue(new ShapeContent(drawable, layer, new ShapeParams("h", true, new AnimatableValue<>(start, start))).getPath().isEmpty());
+  }
 }

@@ -5,21 +5,21 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 public abstract class BaseActivity<P extends BasePresenter> extends AppCompatActivity {
-    protected P mPresenter;
+  protected P mPresenter;
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(getLayoutId());
-        initPresenter();
-        initView();
-    }
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(getLayoutId());
+    initPresenter();
+    initView();
+  }
 
-    public abstract int getLayoutId();
+  public abstract int getLayoutId();
 
-    public abstract void initPresenter();
+  public abstract void initPresenter();
 
-    public abstract void initView();
+  public abstract void initView();
 
-    public abstract void netError();
+  public abstract void netError();
 }

@@ -7,18 +7,17 @@ import androidx.appcompat.app.AppCompatActivity;
 import vkru.d.lhqei.main.dialog.ExitRetainDialog;
 import vkru.d.lhqei.main.fragment.QQVideoFragment;
 
-/** The launcher: the QQ video page, and the exit-retain dialog on back. */
 public class MainActivity extends AppCompatActivity {
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().add(android.R.id.content, QQVideoFragment.newInstance()).commit();
-        }
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    if (savedInstanceState == null) {
+      getSupportFragmentManager().beginTransaction().add(android.R.id.content, QQVideoFragment.newInstance()).commit();
     }
+  }
 
-    @Override
-    public void onBackPressed() {
-        new ExitRetainDialog(this).show();
-    }
+  @Override
+  public void onBackPressed() {
+    new ExitRetainDialog(this).show();
+  }
 }

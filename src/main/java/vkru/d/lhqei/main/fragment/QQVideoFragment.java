@@ -194,20 +194,19 @@ public class QQVideoFragment extends BaseFragment<VideoFragmentPresenter> {
      */
     private void setDelBtnSize() {
         boolean selected = getSelectSize() > 0;
-        mBtnDel.setText(selected ? getString(R.string.delete_size, Formatter.formatFileSize(mActivity, totalSelectSize())) : getString(R.string.delete));
+        mBtnDel.setText(selected ? "Delete " + Formatter.formatFileSize(mActivity, totalSelectSize()) : "Delete");
         mBtnDel.setEnabled(selected);
         mBtnSave.setEnabled(selected);
     }
 
     public void updateImgCamera(List<FileTitleEntity> fileTitles) {
         mLoading.dismissAllowingStateLoss();
-        mTxtEmptyTile.setText(R.string.empty_video);
+        mTxtEmptyTile.setText("No videos found");
         mAdapter.mLists.addAll(fileTitles);
         mAdapter.notifyDataSetChanged();
         for (int i = 0; i < fileTitles.size(); i++) {
             mListView.expandGroup(i);
         }
-        mActivity.setTitle(getString(R.string.qq_video_title, Formatter.formatFileSize(mActivity, totalFileSizeL(fileTitles))));
     }
 
     public void onClickView(View view) {
@@ -319,12 +318,12 @@ public class QQVideoFragment extends BaseFragment<VideoFragmentPresenter> {
      */
     public void copySuccess(int copySize) {
         mProgress.dismissAllowingStateLoss();
-        Toast.makeText(mActivity, getString(R.string.saved, copySize), Toast.LENGTH_SHORT).show();
+        Toast.makeText(mActivity, "Saved " + copySize + " videos", Toast.LENGTH_SHORT).show();
     }
 
     public void onCopyFaile() {
         mProgress.dismissAllowingStateLoss();
-        Toast.makeText(mActivity, R.string.save_failed, Toast.LENGTH_SHORT).show();
+        Toast.makeText(mActivity, "Could not save the videos", Toast.LENGTH_SHORT).show();
     }
 
     public long totalFileSizeL(List<FileTitleEntity> fileTitleEntities) {
@@ -341,7 +340,7 @@ public class QQVideoFragment extends BaseFragment<VideoFragmentPresenter> {
     @Override
     public void netError() {
         mLoading.dismissAllowingStateLoss();
-        mTxtEmptyTile.setText(R.string.storage_error);
+        mTxtEmptyTile.setText("Storage cannot be read");
     }
 
     @Override

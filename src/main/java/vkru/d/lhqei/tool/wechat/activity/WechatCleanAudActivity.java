@@ -80,7 +80,7 @@ public class WechatCleanAudActivity extends BaseActivity<WechatCleanAudPresenter
     }
 
     public void compulateDeleteSize() {
-        tv_delete.setText(getString(R.string.delete_size, Formatter.formatFileSize(this, getAllFileSize())));
+        tv_delete.setText("Delete " + Formatter.formatFileSize(this, getAllFileSize()));
     }
 
     public void deleteSuccess(List<WechatCleanItem> deleteList) {
