@@ -77,6 +77,7 @@ public class AppTest {
 
     adapter.getChildView(0, 0, false, null, list).findViewById(R.id.iv_check).performClick();
     activity.findViewById(R.id.btn_save).performClick();
+    ShadowLooper.idleMainLooper();
     assertEquals("Saved 1 videos", ShadowToast.getTextOfLatestToast());
     assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "3.mp4").exists());
 

@@ -163,7 +163,7 @@ public class QQVideoFragment extends BaseFragment<VideoFragmentPresenter> {
     @Override
     public void lazyLoadData() {
         mLoading.show(getChildFragmentManager(), "loading");
-        mPresenter.scanVideos();
+        mListView.post(mPresenter::scanVideos);
     }
 
     @Override
@@ -216,7 +216,7 @@ public class QQVideoFragment extends BaseFragment<VideoFragmentPresenter> {
             mProgress = new FileCopyProgressDialogFragment();
             mProgress.setProgress(0, getSelectSize());
             mProgress.show(getChildFragmentManager(), "copy");
-            mPresenter.copyFiles(getSelectFiles(), mProgress);
+            mListView.post(() -> mPresenter.copyFiles(getSelectFiles(), mProgress));
         }
     }
 

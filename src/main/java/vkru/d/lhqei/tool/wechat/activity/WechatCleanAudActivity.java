@@ -112,7 +112,7 @@ public class WechatCleanAudActivity extends BaseActivity<WechatCleanAudPresenter
     public void onClickView(View view) {
         if (view.getId() == R.id.cb_checkall) {
             onCheckAllClick(view);
-        } else if (view.getId() == R.id.tv_delete) {
+        } else {
             mPresenter.delete(listData.stream().filter(WechatCleanItem::isChecked).collect(Collectors.toList()));
         }
     }
