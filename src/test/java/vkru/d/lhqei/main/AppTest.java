@@ -58,6 +58,8 @@ public class AppTest {
     ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
     activity = Robolectric.buildActivity(WechatCleanAudActivity.class).setup().get();
     assertEquals(View.VISIBLE, activity.layout_not_net.getVisibility());
+    activity.cb_checkall.performClick();
+    assertFalse(activity.cb_checkall.isSelected());
   }
 
   @Test
