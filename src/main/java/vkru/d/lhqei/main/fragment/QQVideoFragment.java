@@ -232,6 +232,9 @@ public class QQVideoFragment extends BaseFragment<VideoFragmentPresenter> {
      * Overloaded; access$500 reaches only the version that takes a group position.
      */
     private void setSelectChildStatus() {
+        mIsCheckAll = false;
+        mLLCheckAll.setSelected(false);
+        mAdapter.notifyDataSetChanged();
         for (int i = 0; i < mAdapter.getGroupCount(); i++) {
             setSelectChildStatus(i);
         }
@@ -257,11 +260,8 @@ public class QQVideoFragment extends BaseFragment<VideoFragmentPresenter> {
     public void updateDelFileView(List<FileChildEntity> fileChildEntities) {
         mAdapter.mLists.forEach(group -> group.lists.removeAll(fileChildEntities));
         mAdapter.mLists.removeIf(group -> group.lists.isEmpty());
-        mIsCheckAll = false;
-        mLLCheckAll.setSelected(false);
         setSelectChildStatus();
         setDelBtnSize();
-        mAdapter.notifyDataSetChanged();
     }
 
     private long totalSelectSize() {
