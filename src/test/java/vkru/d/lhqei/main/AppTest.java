@@ -30,7 +30,7 @@ import vkru.d.lhqei.tool.wechat.activity.WechatCleanAudActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
-  /** Makes files of the given paths under external storage, each as long as its path, and mounts it. */
+  /** Files under external storage, each as long as its path; mounts it. */
   private static File[] files(String... paths) throws Exception {
     File[] files = new File[paths.length];
     for (int i = 0; i < paths.length; i++) {
@@ -50,6 +50,8 @@ public class AppTest {
     activity.recycle_view.getChildAt(0).performClick();
     assertEquals(activity.listData.get(0).size, activity.getAllFileSize());
     assertTrue(activity.tv_delete.isSelected());
+    activity.cb_checkall.performClick();
+    activity.recycle_view.getChildAt(0).performClick();
     activity.cb_checkall.performClick();
     activity.tv_delete.performClick();
     assertEquals("Delete 0 B", activity.tv_delete.getText().toString());
@@ -110,7 +112,7 @@ public class AppTest {
     assertTrue(cooling.isFinishing());
   }
 
-  /** The start: draws the launcher, or the activity that -Dactivity names, to target/screen.png. */
+  /** The start: draws the launcher, or the -Dactivity one, to target/screen.png. */
   @Test
   @GraphicsMode(GraphicsMode.Mode.NATIVE)
   public void screenshot() throws Exception {

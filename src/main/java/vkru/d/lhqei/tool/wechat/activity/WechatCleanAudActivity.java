@@ -182,6 +182,7 @@ public class WechatCleanAudActivity extends BaseActivity<WechatCleanAudPresenter
             }
         }
         // 选中数 == 总数
+        cb_checkall.setSelected(selectSize == infos.size());
         cb_checkall.setBackgroundResource(selectSize == infos.size() ? R.drawable.icon_select : R.drawable.icon_unselect);
         tv_delete.setBackgroundResource(selectSize == 0 ? R.drawable.delete_unselect_bg : R.drawable.delete_select_bg);
         tv_delete.setSelected(selectSize == 0 ? false : true);
