@@ -180,11 +180,11 @@ public class QQVideoFragment extends BaseFragment<VideoFragmentPresenter> {
         mEmptyView = rootView.findViewById(R.id.empty_view);
         mTxtEmptyTile = rootView.findViewById(R.id.txt_empty_title);
         mLoading = new CleanFileLoadingDialogFragment();
-        mAdapter = new WXVideoChatAdapter(new QQVideoFragment$ItemCheckListenerImpl(this));
+        mAdapter = new WXVideoChatAdapter(new ItemCheckListenerImpl(this));
         mListView.setAdapter(mAdapter);
         mListView.setEmptyView(mEmptyView);
-        mListView.setOnGroupClickListener(new QQVideoFragment$GroupClickListener(this));
-        mLLCheckAll.setOnClickListener(new QQVideoFragment$2(this));
+        mListView.setOnGroupClickListener(new GroupClickListener(this));
+        mLLCheckAll.setOnClickListener(new CheckAllClickListener(this));
         mBtnDel.setOnClickListener(this::onDeleteClick);
         mBtnSave.setOnClickListener(this::onSaveClick);
     }
@@ -300,7 +300,7 @@ public class QQVideoFragment extends BaseFragment<VideoFragmentPresenter> {
     }
 
     public void play(String title, String content, long pId) {
-        VideoPlayFragment.newInstance(title, content, new QQVideoFragment$ConfirmCallbackImpl(this, content)).show(getChildFragmentManager(), "play");
+        VideoPlayFragment.newInstance(title, content, new ConfirmCallbackImpl(this, content)).show(getChildFragmentManager(), "play");
     }
 
     public void onSaveClick(View view) {
@@ -364,5 +364,123 @@ public class QQVideoFragment extends BaseFragment<VideoFragmentPresenter> {
 
     private void refreshData(List<FileEntity> list) {
         updateDelFileView(list.stream().filter(file -> !new File(file.path).exists()).map(file -> (FileChildEntity) file).collect(Collectors.toList()));
+    }
+
+    /*
+     * A click listener that holds the fragment it belongs to and toggles check-all on a click.
+     */
+    public static class CheckAllClickListener implements View.OnClickListener {
+        public final QQVideoFragment fragment;
+
+        public CheckAllClickListener(QQVideoFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(View view) {
+            boolean checkAll = access$102(fragment, !access$100(fragment));
+            access$200(fragment).setSelected(checkAll);
+            access$300(fragment, checkAll);
+            access$400(fragment);
+        }
+
+        static {
+            ProtobufUtils.classes3Init1(883);
+        }
+    }
+
+    /*
+     * Handles group clicks on an ExpandableListView for the owning fragment.
+     */
+    /**
+     * 分组点击监听
+     */
+    public static class GroupClickListener implements ExpandableListView.OnGroupClickListener {
+        public final QQVideoFragment fragment;
+
+        public GroupClickListener(QQVideoFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        /**
+         * Returning true tells ExpandableListView the click was handled, so its default expand or
+         * collapse is skipped; returning false keeps that default.
+         */
+        @Override
+        public boolean onGroupClick(ExpandableListView expandableListView, View view, int groupPosition, long id) {
+            access$602(fragment, groupPosition);
+            return false;
+        }
+
+        static {
+            ProtobufUtils.classes3Init1(134);
+        }
+    }
+
+    /*
+     * Receives child-item events from a WXVideoChatAdapter, with separate callbacks for a check
+     * change, a click and a view click, each given the group position and the child position. It holds
+     * the owning fragment, fixed at construction, for those callbacks.
+     */
+    /**
+     * 子item选择监听
+     */
+    public static class ItemCheckListenerImpl implements WXVideoChatAdapter.ItemCheckListener {
+        public final QQVideoFragment fragment;
+
+        public ItemCheckListenerImpl(QQVideoFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onChildCheck(int groupPosition, int position, boolean isCheck) {
+            access$000(fragment).getChild(groupPosition, position).isSelect = isCheck;
+            access$500(fragment, groupPosition);
+            access$400(fragment);
+        }
+
+        @Override
+        public void onChildClick(int groupPosition, int position) {
+            FileChildEntity child = access$000(fragment).getChild(groupPosition, position);
+            access$602(fragment, groupPosition);
+            fragment.play(child.name, child.path, access$000(fragment).getChildId(groupPosition, position));
+        }
+
+        @Override
+        public void dispatchViewClick(int groupPosition, int position) {
+            access$602(fragment, groupPosition);
+            FileEntity file = (FileEntity) access$800(fragment, groupPosition, position).get(0);
+            fragment.playAudio(file.path);
+        }
+
+        static {
+            ProtobufUtils.classes3Init1(394);
+        }
+    }
+
+    /*
+     * A VideoPlayFragment.ConfirmCallback that pairs the owning fragment with one string, so that
+     * onConfirm works with that value.
+     */
+    public static class ConfirmCallbackImpl implements VideoPlayFragment.ConfirmCallback {
+        public final QQVideoFragment fragment;
+        /**
+         * Final and set once in the constructor, so each instance serves exactly one string.
+         */
+        public final String value;
+
+        public ConfirmCallbackImpl(QQVideoFragment fragment, String str) {
+            this.fragment = fragment;
+            this.value = str;
+        }
+
+        @Override
+        public void onConfirm() {
+            fragment.playAudio(value);
+        }
+
+        static {
+            ProtobufUtils.classes3Init1(802);
+        }
     }
 }
