@@ -26,6 +26,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import app.cleaner.ui.main.presenter.ImageListPresenter;
+
 import app.drawing.shape.WechatCleanItem;
 import app.drawing.shape.WechatCleanAudInfo;
 
@@ -73,7 +75,7 @@ public class WechatCleanAudActivity extends BaseActivity<WechatCleanAudPresenter
         tv_delete.setOnClickListener(this);
         cleanWxEasyInfoAud = mPresenter.scanAudio();
         listData.addAll(cleanWxEasyInfoAud.items);
-        audAdapter = new WechatCleanAudAdapter(listData, new WechatCleanAudActivity$1(this, listData));
+        audAdapter = new WechatCleanAudAdapter(listData, new OnDataListenerImpl(this, listData));
         recycle_view.setLayoutManager(new LinearLayoutManager(this));
         recycle_view.setAdapter(audAdapter);
         compulateDeleteSize();
@@ -188,5 +190,36 @@ public class WechatCleanAudActivity extends BaseActivity<WechatCleanAudPresenter
         tv_delete.setSelected(selectSize == 0 ? false : true);
 
         compulateDeleteSize();
+    }
+
+    /*
+     * Data-change listener tied to one activity and one list, both captured at construction; its
+     * callbacks refresh the activity's controls from that list.
+     */
+    public static class OnDataListenerImpl implements ImageListPresenter.OnDataListener {
+        /**
+         * Set once in the constructor and never reassigned.
+         */
+        public final WechatCleanAudActivity activity;
+        public final List list;
+
+        static {
+            ProtobufUtils.classes3Init1(264);
+        }
+
+        public OnDataListenerImpl(WechatCleanAudActivity activity, List list) {
+            this.activity = activity;
+            this.list = list;
+        }
+
+        @Override
+        public void onDataChanged() {
+            activity.onDataChanged(list, 0);
+        }
+
+        @Override
+        public void updateCheckState() {
+            activity.onDataChanged(list, 0);
+        }
     }
 }
