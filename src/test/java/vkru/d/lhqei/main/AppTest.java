@@ -69,7 +69,7 @@ public class AppTest {
     File[] videos = files("MobileQQ/shortvideo/a/1.mp4", "MobileQQ/shortvideo/a/2.mp4", "MobileQQ/shortvideo/b/3.mp4");
     MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     QQVideoFragment page = (QQVideoFragment) activity.getSupportFragmentManager().getFragments().get(0);
-    WXVideoChatAdapter adapter = QQVideoFragment.access$000(page);
+    WXVideoChatAdapter adapter = QQVideoFragment.getAdapter(page);
     ViewGroup list = activity.findViewById(R.id.list_view);
     assertEquals(videos[2].getPath(), adapter.getChild(1, 0).path);
     View checkAll = activity.findViewById(R.id.ll_check_all);

@@ -1,10 +1,9 @@
 /*
  * A fragment driven by a VideoFragmentPresenter that keeps an expandable list with its adapter, a
  * select-all flag, delete and save controls, a loading dialog, a copy-progress dialog and an empty
- * view. Almost all of its work is declared native. The public static access$ methods let the
- * separate QQVideoFragment$ listener classes read the adapter, flag, select-all view and Activity,
- * set the flag and group position, and call private helpers. Both the delete and save click
- * handlers end in onClickView.
+ * view. Its public static methods let the nested listener classes read the adapter, flag,
+ * select-all view and Activity, set the flag and group position, and call private helpers.
+ * Both the delete and save click handlers end in onClickView.
  */
 package vkru.d.lhqei.main.fragment;
 
@@ -83,46 +82,46 @@ public class QQVideoFragment extends BaseFragment<VideoFragmentPresenter> {
     private TextView mTxtEmptyTile;
 
     /**
-     * Each access$ method is static, so it takes the fragment as an argument; together they open
-     * this fragment's private state to the companion classes in this package.
+     * Each of these methods is static, so it takes the fragment as an argument; together they open
+     * this fragment's private state to the listener classes nested below.
      */
-    public static WXVideoChatAdapter access$000(QQVideoFragment fragment) {
+    public static WXVideoChatAdapter getAdapter(QQVideoFragment fragment) {
         return fragment.mAdapter;
     }
 
-    public static boolean access$100(QQVideoFragment fragment) {
+    public static boolean isCheckAll(QQVideoFragment fragment) {
         return fragment.mIsCheckAll;
     }
 
     /**
      * Stores the flag and returns the same value, so a caller can set and use it in one
-     * expression: access$102(f, !access$100(f)) turns false into true and returns true.
+     * expression: setCheckAll(f, !isCheckAll(f)) turns false into true and returns true.
      */
-    public static boolean access$102(QQVideoFragment fragment, boolean mIsCheckAll) {
+    public static boolean setCheckAll(QQVideoFragment fragment, boolean mIsCheckAll) {
         fragment.mIsCheckAll = mIsCheckAll;
         return mIsCheckAll;
     }
 
-    public static LinearLayout access$200(QQVideoFragment fragment) {
+    public static LinearLayout getCheckAllView(QQVideoFragment fragment) {
         return fragment.mLLCheckAll;
     }
 
-    public static void access$300(QQVideoFragment fragment, boolean selected) {
+    public static void setSelectStatus(QQVideoFragment fragment, boolean selected) {
         fragment.setSelectStatus(selected);
     }
 
-    public static void access$400(QQVideoFragment fragment) {
+    public static void setDelBtnSize(QQVideoFragment fragment) {
         fragment.setDelBtnSize();
     }
 
-    public static void access$500(QQVideoFragment fragment, int groupPosition) {
+    public static void setSelectChildStatus(QQVideoFragment fragment, int groupPosition) {
         fragment.setSelectChildStatus(groupPosition);
     }
 
     /**
-     * Same store-and-return pattern as access$102, applied to the group position.
+     * Same store-and-return pattern as setCheckAll, applied to the group position.
      */
-    public static int access$602(QQVideoFragment fragment, int mGroupPosition) {
+    public static int setGroupPosition(QQVideoFragment fragment, int mGroupPosition) {
         fragment.mGroupPosition = mGroupPosition;
         return mGroupPosition;
     }
@@ -130,14 +129,14 @@ public class QQVideoFragment extends BaseFragment<VideoFragmentPresenter> {
     /**
      * mActivity is not declared in this class, so it comes from BaseFragment.
      */
-    public static Activity access$700(QQVideoFragment fragment) {
+    public static Activity getHostActivity(QQVideoFragment fragment) {
         return fragment.mActivity;
     }
 
     /**
      * Passes a group index and child index to wrapperImg and returns its result as a raw List.
      */
-    public static List access$800(QQVideoFragment fragment, int index, int childIndex) {
+    public static List wrapperImg(QQVideoFragment fragment, int index, int childIndex) {
         return fragment.wrapperImg(index, childIndex);
     }
 
@@ -229,7 +228,8 @@ public class QQVideoFragment extends BaseFragment<VideoFragmentPresenter> {
     }
 
     /**
-     * Overloaded; access$500 reaches only the version that takes a group position.
+     * Overloaded; the static setSelectChildStatus reaches only the version that takes a group
+     * position.
      */
     private void setSelectChildStatus() {
         mIsCheckAll = false;
@@ -378,10 +378,10 @@ public class QQVideoFragment extends BaseFragment<VideoFragmentPresenter> {
 
         @Override
         public void onClick(View view) {
-            boolean checkAll = access$102(fragment, !access$100(fragment));
-            access$200(fragment).setSelected(checkAll);
-            access$300(fragment, checkAll);
-            access$400(fragment);
+            boolean checkAll = setCheckAll(fragment, !isCheckAll(fragment));
+            getCheckAllView(fragment).setSelected(checkAll);
+            setSelectStatus(fragment, checkAll);
+            setDelBtnSize(fragment);
         }
 
         static {
@@ -408,7 +408,7 @@ public class QQVideoFragment extends BaseFragment<VideoFragmentPresenter> {
          */
         @Override
         public boolean onGroupClick(ExpandableListView expandableListView, View view, int groupPosition, long id) {
-            access$602(fragment, groupPosition);
+            setGroupPosition(fragment, groupPosition);
             return false;
         }
 
@@ -434,22 +434,22 @@ public class QQVideoFragment extends BaseFragment<VideoFragmentPresenter> {
 
         @Override
         public void onChildCheck(int groupPosition, int position, boolean isCheck) {
-            access$000(fragment).getChild(groupPosition, position).isSelect = isCheck;
-            access$500(fragment, groupPosition);
-            access$400(fragment);
+            getAdapter(fragment).getChild(groupPosition, position).isSelect = isCheck;
+            setSelectChildStatus(fragment, groupPosition);
+            setDelBtnSize(fragment);
         }
 
         @Override
         public void onChildClick(int groupPosition, int position) {
-            FileChildEntity child = access$000(fragment).getChild(groupPosition, position);
-            access$602(fragment, groupPosition);
-            fragment.play(child.name, child.path, access$000(fragment).getChildId(groupPosition, position));
+            FileChildEntity child = getAdapter(fragment).getChild(groupPosition, position);
+            setGroupPosition(fragment, groupPosition);
+            fragment.play(child.name, child.path, getAdapter(fragment).getChildId(groupPosition, position));
         }
 
         @Override
         public void dispatchViewClick(int groupPosition, int position) {
-            access$602(fragment, groupPosition);
-            FileEntity file = (FileEntity) access$800(fragment, groupPosition, position).get(0);
+            setGroupPosition(fragment, groupPosition);
+            FileEntity file = (FileEntity) wrapperImg(fragment, groupPosition, position).get(0);
             fragment.playAudio(file.path);
         }
 

@@ -130,7 +130,7 @@ public class WechatCleanAudActivity extends BaseActivity<WechatCleanAudPresenter
     }
 
     // 供外部访问 presenter
-    public static BasePresenter access$000(WechatCleanAudActivity activity) {
+    public static BasePresenter getPresenter(WechatCleanAudActivity activity) {
         return activity.mPresenter;
     }
 
