@@ -51,7 +51,7 @@ public class CompositionLayer extends BaseLayer {
         }
         // Sized from the composition's total layer count. It maps each built layer's model id to
         // the layer for the parent pass below.
-        LongSparseArray layerMap = new LongSparseArray<>(lottieComposition.getLayers().size());
+        LongSparseArray<BaseLayer> layerMap = new LongSparseArray<>(lottieComposition.getLayers().size());
         // Walk the models back to front; a layer with an ADD or INVERT matte takes the next built layer as its matte
         BaseLayer mattedLayer = null;
         for (int i = layerModels.size() - 1; i >= 0; i--) {
@@ -86,11 +86,11 @@ public class CompositionLayer extends BaseLayer {
         }
         // Link every layer to its parent by id
         for (int i = 0; i < layerMap.size(); i++) {
-            BaseLayer layer = (BaseLayer) layerMap.get(layerMap.keyAt(i));
+            BaseLayer layer = layerMap.get(layerMap.keyAt(i));
             if (layer != null) {
                 // Layers whose parent id has no built layer keep no parent. Mattes are in the map
                 // too, so they can serve as parents.
-                BaseLayer parentLayer = (BaseLayer) layerMap.get(layer.getLayerModel().getParentId());
+                BaseLayer parentLayer = layerMap.get(layer.getLayerModel().getParentId());
                 if (parentLayer != null) {
                     layer.setParentLayer(parentLayer);
                 }
