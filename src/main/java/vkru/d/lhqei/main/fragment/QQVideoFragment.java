@@ -1,9 +1,10 @@
 /*
  * A fragment driven by a VideoFragmentPresenter that keeps an expandable list with its adapter, a
  * select-all flag, delete and save controls, a loading dialog, a copy-progress dialog and an empty
- * view. Its public static methods let the nested listener classes read the adapter, flag,
- * select-all view and Activity, set the flag and group position, and call private helpers.
- * Both the delete and save click handlers end in onClickView.
+ * view. Almost all of its work is declared native. The public static methods let the nested
+ * listener classes read the adapter, flag, select-all view and Activity,
+ * set the flag and group position, and call private helpers. Both the delete and save click
+ * handlers end in onClickView.
  */
 package vkru.d.lhqei.main.fragment;
 
@@ -367,7 +368,8 @@ public class QQVideoFragment extends BaseFragment<VideoFragmentPresenter> {
     }
 
     /*
-     * A click listener that holds the fragment it belongs to and toggles check-all on a click.
+     * A click listener that holds the fragment it belongs to and has a native onClick, with the same
+     * class-load initializer.
      */
     public static class CheckAllClickListener implements View.OnClickListener {
         public final QQVideoFragment fragment;

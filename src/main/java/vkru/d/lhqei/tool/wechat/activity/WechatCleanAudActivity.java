@@ -194,7 +194,7 @@ public class WechatCleanAudActivity extends BaseActivity<WechatCleanAudPresenter
 
     /*
      * Data-change listener tied to one activity and one list, both captured at construction; its
-     * callbacks refresh the activity's controls from that list.
+     * callbacks run as native code.
      */
     public static class OnDataListenerImpl implements ImageListPresenter.OnDataListener {
         /**
